@@ -1,0 +1,32 @@
+@file:JvmName("MainActivityKt")
+
+package com.example.orderli
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+
+import com.example.orderli.ui.theme.OrderliTheme
+
+/**
+ * The modifier defaults to the empty Modifier, so callers may leave it out.
+ */
+@Composable
+fun Greeting(name: String, modifier: Modifier = Modifier) {
+    Text(
+        text = "Hello $name!",
+        modifier = modifier
+    )
+}
+
+/**
+ * The preview draws a background behind the text. "Android" is only sample input.
+ */
+@Preview(showBackground = true)
+@Composable
+fun GreetingPreview() {
+    OrderliTheme {
+        Greeting("Android")
+    }
+}
