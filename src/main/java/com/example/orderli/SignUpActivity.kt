@@ -80,8 +80,6 @@ class SignUpActivity : AppCompatActivity() {
         if (firebaseUser != null) {
             startActivity(Intent(this, FillInfoActivity::class.java))
             finish()
-        } else {
-            startActivity(Intent(this, SignUpActivity::class.java))
         }
         val techSolText = findViewById<TextView>(R.id.techSolText)
         techSolText.setOnClickListener {
