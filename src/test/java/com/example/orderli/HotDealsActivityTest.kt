@@ -52,8 +52,9 @@ class HotDealsActivityTest {
         ), screen.rows())
 
         add("Sushi Spot", "Half price rolls", Calendar.MAY)
-        assertEquals("Sushi Spot | Half price rolls | 05 May 2025, 14:30", screen.rows().first())
-        assertEquals(3, screen.rows().size)
+        val rows = screen.rows()
+        assertEquals("Sushi Spot | Half price rolls | 05 May 2025, 14:30", rows.first())
+        assertEquals(3, rows.size)
     }
 
     @Test
