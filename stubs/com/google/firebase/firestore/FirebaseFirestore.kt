@@ -19,6 +19,10 @@ fun interface EventListener<T> {
     fun onEvent(value: T?, error: Exception?)
 }
 
+fun interface ListenerRegistration {
+    fun remove()
+}
+
 class CollectionReference internal constructor() {
     internal val documents = mutableListOf<DocumentSnapshot>()
     internal val listeners = mutableListOf<() -> Unit>()
@@ -44,11 +48,12 @@ class Query internal constructor(
 ) {
     enum class Direction { ASCENDING, DESCENDING }
 
-    /** Delivers the ordered result at once and again after every change to the collection. */
-    fun addSnapshotListener(listener: EventListener<QuerySnapshot>) {
+    /** Delivers the ordered result at once and again after every change, until the registration is removed. */
+    fun addSnapshotListener(listener: EventListener<QuerySnapshot>): ListenerRegistration {
         val deliver = { listener.onEvent(QuerySnapshot(collection.documents.sortedWith(order)), null) }
         collection.listeners.add(deliver)
         deliver()
+        return ListenerRegistration { collection.listeners.remove(deliver) }
     }
 }
 

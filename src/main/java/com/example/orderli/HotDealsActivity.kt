@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 
 @Suppress("DEPRECATION")
@@ -21,6 +22,7 @@ class HotDealsActivity : AppCompatActivity() {
     private lateinit var hotDealsAdapter: HotDealsAdapter
     private lateinit var recyclerView: RecyclerView
     private lateinit var searchBar: EditText
+    private var dealsListener: ListenerRegistration? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,8 +50,13 @@ class HotDealsActivity : AppCompatActivity() {
         })
     }
 
+    override fun onDestroy() {
+        dealsListener?.remove()
+        super.onDestroy()
+    }
+
     private fun fetchHotDeals() {
-        db.collection("hot_deals")
+        dealsListener = db.collection("hot_deals")
             .orderBy("timestamp", Query.Direction.DESCENDING)
             .addSnapshotListener { snapshots, error ->
                 if (error != null) {

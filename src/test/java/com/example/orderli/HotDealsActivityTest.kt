@@ -58,6 +58,14 @@ class HotDealsActivityTest {
     }
 
     @Test
+    fun closedScreenStopsGettingDeals() {
+        add("Pizza Place", "Two for one", Calendar.JANUARY)
+        val screen = Robolectric.buildActivity(HotDealsActivity::class.java).setup().pause().stop().destroy().get()
+        add("Burger Barn", "Free fries", Calendar.MARCH)
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.recyclerViewHotDeals).adapter!!.itemCount)
+    }
+
+    @Test
     fun dealWithoutTimestampShowsUnknownDate() {
         add("Taco Truck", "Taco Tuesday", null)
         add("Pizza Place", "Two for one", Calendar.JANUARY)
