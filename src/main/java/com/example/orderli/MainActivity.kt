@@ -5,6 +5,12 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+
+import com.example.orderli.ui.theme.OrderliTheme
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -14,5 +20,27 @@ class MainActivity : ComponentActivity() {
         enableEdgeToEdge()
         setContent {
         }
+    }
+}
+
+/**
+ * The modifier defaults to the empty Modifier, so callers may leave it out.
+ */
+@Composable
+fun Greeting(name: String, modifier: Modifier = Modifier) {
+    Text(
+        text = "Hello $name!",
+        modifier = modifier
+    )
+}
+
+/**
+ * The preview draws a background behind the text. "Android" is only sample input.
+ */
+@Preview(showBackground = true)
+@Composable
+fun GreetingPreview() {
+    OrderliTheme {
+        Greeting("Android")
     }
 }
