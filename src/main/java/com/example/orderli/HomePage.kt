@@ -7,7 +7,6 @@ import android.widget.Button
 
 import androidx.appcompat.app.AppCompatActivity
 
-@Suppress("DEPRECATION")
 class HomePage : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

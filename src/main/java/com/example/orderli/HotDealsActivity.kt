@@ -14,7 +14,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 
-@Suppress("DEPRECATION")
 class HotDealsActivity : AppCompatActivity() {
 
     private val db = FirebaseFirestore.getInstance()

@@ -14,7 +14,6 @@ import java.util.Locale
 
 import android.view.View
 
-@Suppress("DEPRECATION")
 class HotDealsAdapter(private var dealsList: List<HotDeal>) :
     RecyclerView.Adapter<HotDealsAdapter.HotDealViewHolder>() {
 
